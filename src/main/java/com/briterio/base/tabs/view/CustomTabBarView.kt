@@ -131,6 +131,6 @@ class CustomTabBarView @JvmOverloads constructor(
 
         val nodeInfoCompat = AccessibilityNodeInfoCompat.wrap(info)
         // The tabs are reported as a single row with childCount columns.
-        nodeInfoCompat.collectionInfo = AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(1, childCount, false, 1)
+        nodeInfoCompat.setCollectionInfo(AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(1, childCount, false, 1))
     }
 }
