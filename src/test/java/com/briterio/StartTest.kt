@@ -1,7 +1,7 @@
 package com.briterio
 
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
+import com.briterio.base.CoreApp
 import com.briterio.base.R
 import com.briterio.base.tabs.view.CustomTabBarView
 import com.briterio.base.view.LauncherActivity
@@ -9,11 +9,12 @@ import com.briterio.identityprovider.IdentityProviderManager
 import com.briterio.identityproviders.ProfileIdentityProvider
 import com.briterio.intake.view.IntakeActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,7 +23,7 @@ class StartTest {
     @Test
     fun launcherShowsTheTabBar() {
         val app = RuntimeEnvironment.getApplication()
-        assertNotNull(IdentityProviderManager[ProfileIdentityProvider::class])
+        assertTrue(app is CoreApp && IdentityProviderManager[ProfileIdentityProvider::class] != null)
         val activity = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
 
         val tabBar = activity.findViewById<CustomTabBarView>(R.id.tabbar)

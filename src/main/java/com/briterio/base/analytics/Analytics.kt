@@ -13,8 +13,8 @@ class Analytics private constructor() {
     fun trackProfileFormFilledIn() = track("profile_form_filled_in")
 
     private fun track(event: String, vararg values: Pair<String, String>) {
-        val message = values.joinToString(", ", prefix = "$event ") { "${it.first}=${it.second}" }
-        ServiceProvider.get(LoggingService::class.java).log(TAG, message.trim())
+        val message = if (values.isEmpty()) event else values.joinToString(", ", "$event ") { "${it.first}=${it.second}" }
+        ServiceProvider.get(LoggingService::class.java).log(TAG, message)
     }
 
     companion object {
