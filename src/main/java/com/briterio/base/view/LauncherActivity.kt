@@ -19,6 +19,12 @@ import com.briterio.intake.view.IntakeActivity
 /** The launcher: a content area with the edition's menu as the tab bar below it. */
 class LauncherActivity : CoreActivity() {
 
+    /** The edition's menu, read once; the tab bar is rebuilt from it on each login-state change. */
+    private val menuItems by lazy {
+        val menu = JSONArray(resources.openRawResource(R.raw.edition_menu).bufferedReader().use { it.readText() })
+        List(menu.length()) { EditionMenuItem.fromJson(menu.getJSONObject(it)) }
+    }
+
     private val loginStateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) = buildTabBar()
     }
@@ -45,9 +51,8 @@ class LauncherActivity : CoreActivity() {
 
     private fun buildTabBar() {
         val tabBar = findViewById<CustomTabBarView>(R.id.tabbar)
-        val menu = JSONArray(resources.openRawResource(R.raw.edition_menu).bufferedReader().use { it.readText() })
-        val items = (0 until menu.length())
-            .mapNotNull { TabbarItem.fromEditionMenuItem(this, EditionMenuItem.fromJson(menu.getJSONObject(it))) }
+        val items = menuItems
+            .mapNotNull { TabbarItem.fromEditionMenuItem(this, it) }
             .sortedBy { it.order }
             .take(tabBar.maxItemCount - 1) + TabbarItem.createMoreItem(this)
 
