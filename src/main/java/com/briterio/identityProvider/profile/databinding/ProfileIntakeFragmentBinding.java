@@ -91,43 +91,43 @@ public final class ProfileIntakeFragmentBinding implements ViewBinding {
         // id always holds the id of the last lookup attempted. After a failed lookup, that is the
         // missing view, and the error message names it.
         int id = R.id.btnAccept;
-        FrameLayout btnAccept = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        FrameLayout btnAccept = ViewBindings.findChildViewById(rootView, id);
         if (btnAccept != null) {
             id = R.id.btnPrivacyCheckbox;
-            LinearLayout btnPrivacyCheckbox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout btnPrivacyCheckbox = ViewBindings.findChildViewById(rootView, id);
             if (btnPrivacyCheckbox != null) {
                 id = R.id.btnSkip;
-                LinearLayout btnSkip = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+                LinearLayout btnSkip = ViewBindings.findChildViewById(rootView, id);
                 if (btnSkip != null) {
                     id = R.id.container;
-                    ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+                    ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
                     if (container != null) {
                         id = R.id.formFieldEmail;
-                        FormFieldView formFieldEmail = (FormFieldView) ViewBindings.findChildViewById(rootView, id);
+                        FormFieldView formFieldEmail = ViewBindings.findChildViewById(rootView, id);
                         if (formFieldEmail != null) {
                             id = R.id.formFieldFirstName;
-                            FormFieldView formFieldFirstName = (FormFieldView) ViewBindings.findChildViewById(rootView, id);
+                            FormFieldView formFieldFirstName = ViewBindings.findChildViewById(rootView, id);
                             if (formFieldFirstName != null) {
                                 id = R.id.formFieldLastName;
-                                FormFieldView formFieldLastName = (FormFieldView) ViewBindings.findChildViewById(rootView, id);
+                                FormFieldView formFieldLastName = ViewBindings.findChildViewById(rootView, id);
                                 if (formFieldLastName != null) {
                                     id = R.id.guidelineBottom;
-                                    Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                                    Guideline guidelineBottom = ViewBindings.findChildViewById(rootView, id);
                                     if (guidelineBottom != null) {
                                         id = R.id.guidelineEnd;
-                                        Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                                        Guideline guidelineEnd = ViewBindings.findChildViewById(rootView, id);
                                         if (guidelineEnd != null) {
                                             id = R.id.guidelineStart;
-                                            Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                                            Guideline guidelineStart = ViewBindings.findChildViewById(rootView, id);
                                             if (guidelineStart != null) {
                                                 id = R.id.guidelineTop;
-                                                Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(rootView, id);
+                                                Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
                                                 if (guidelineTop != null) {
                                                     id = R.id.txtBody;
-                                                    TextView txtBody = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                    TextView txtBody = ViewBindings.findChildViewById(rootView, id);
                                                     if (txtBody != null) {
                                                         id = R.id.txtTitle;
-                                                        TextView txtTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                        TextView txtTitle = ViewBindings.findChildViewById(rootView, id);
                                                         if (txtTitle != null) {
                                                             // The root is cast to ScrollView only after every
                                                             // child has been found. A layout whose root is
