@@ -25,7 +25,7 @@ class CustomTabBarView @JvmOverloads constructor(
     var selectedPosition: Int = -1
         private set
     val maxItemCount: Int = 5
-    private val backgroundColor: Paint = Paint().apply {
+    private val backgroundPaint: Paint = Paint().apply {
         color = StyleUtil.getColorFromStyle(
             context, R.style.tabbar_container, android.R.attr.background, 0
         )
@@ -44,7 +44,7 @@ class CustomTabBarView @JvmOverloads constructor(
         // The bottom padding comes from the navigation-bar inset. No child covers that strip, so
         // it is filled with the tab bar colour.
         if (paddingBottom > 0) {
-            canvas.drawRect(0f, height - paddingBottom.toFloat(), width.toFloat(), height.toFloat(), backgroundColor)
+            canvas.drawRect(0f, height - paddingBottom.toFloat(), width.toFloat(), height.toFloat(), backgroundPaint)
         }
     }
 
