@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
+import android.view.ViewGroup
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import com.briterio.base.R
@@ -98,9 +99,18 @@ class TabBarTest {
         fun radii(position: Int) = ((tabBar.getChildAt(position).background as LayerDrawable).getDrawable(0) as GradientDrawable).cornerRadii
         val r = radii(0)!![0]
         assertTrue(r > 0)
-        assertEquals(listOf(r, r, 0f, 0f, 0f, 0f, 0f, 0f), radii(0)!!.toList())
-        assertEquals(listOf(0f, 0f, r, r, 0f, 0f, 0f, 0f), radii(4)!!.toList())
-        assertNull(radii(1))
+        fun assertOnlyOuterCorners() {
+            assertEquals(listOf(r, r, 0f, 0f, 0f, 0f, 0f, 0f), radii(0)!!.toList())
+            assertEquals(listOf(0f, 0f, r, r, 0f, 0f, 0f, 0f), radii(4)!!.toList())
+            assertNull(radii(1))
+            assertNull(radii(3))
+        }
+        assertOnlyOuterCorners()
+        // Rebuilt while shown, as on a login-state change; then detached and attached again.
+        tabBar.setItems((1..5).map { tab(""", "icon_name": "user"""")!! }, centeredHomeButton = false)
+        assertOnlyOuterCorners()
+        (tabBar.parent as ViewGroup).run { removeView(tabBar); addView(tabBar) }
+        assertOnlyOuterCorners()
     }
 
     @Test

@@ -21,7 +21,8 @@ class CustomTabBarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private var items: List<TabbarItem> = emptyList()
+    var items: List<TabbarItem> = emptyList()
+        private set
     var selectedPosition: Int = -1
         private set
     val maxItemCount: Int = 5

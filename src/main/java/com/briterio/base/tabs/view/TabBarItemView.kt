@@ -29,7 +29,11 @@ class TabBarItemView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        var background: Drawable? = background
+        // A fresh drawable from the style on each attach, so a re-attach doesn't wrap the previous
+        // layer again.
+        var background: Drawable? = StyleUtil.getDrawableFromStyle(
+            context, R.style.tabbar_container, android.R.attr.background
+        )
         // mutate() keeps the corner changes from reaching other items that share this drawable's
         // state.
         val backgroundAsGradient = (background?.mutate() as? GradientDrawable)
@@ -45,7 +49,7 @@ class TabBarItemView @JvmOverloads constructor(
             if (index == 0) {
                 val corners = backgroundAsGradient.cornerRadius
                 cornerRadii = floatArrayOf(corners, corners, 0f, 0f, 0f, 0f, 0f, 0f)
-            } else if (index == parentView?.childCount?.minus(1)) {
+            } else if (index == (parentView as? CustomTabBarView)?.items?.lastIndex) {
                 val corners = backgroundAsGradient.cornerRadius
                 cornerRadii = floatArrayOf(0f, 0f, corners, corners, 0f, 0f, 0f, 0f)
             }
